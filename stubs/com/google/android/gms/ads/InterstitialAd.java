@@ -9,8 +9,7 @@ import android.util.Log;
 
 public class InterstitialAd {
 	private String adUnitId;
-	private AdListener adListener = new AdListener() {
-	};
+	private AdListener adListener;
 	private boolean loaded;
 
 	public InterstitialAd(Context context) {
@@ -39,9 +38,6 @@ public class InterstitialAd {
 	}
 
 	public void show() {
-		if (!loaded) {
-			return;
-		}
 		loaded = false;
 		Log.i("Ads", "interstitial shown: " + adUnitId);
 		adListener.onAdClosed();
