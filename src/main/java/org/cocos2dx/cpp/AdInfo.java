@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
  * activity and views it stores.
  */
 public class AdInfo {
-	private static Activity _appActiviy;
+	private static Activity _appActivity;
         public static AdView adView;
 	private static final String BANNER_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 	private static final String INTERSTITAL_AD_UNIT_ID = "ca-app-pub-0000000000000000/1111111111";
@@ -34,7 +34,7 @@ public class AdInfo {
 	private static RewardedVideoAd mAd;
 	
 	public static void loadAd(Activity activity) {
-		_appActiviy = activity;
+		_appActivity = activity;
 		
 		if(HAS_BANNER) {
 			adView = new AdView(activity);
@@ -70,7 +70,7 @@ public class AdInfo {
 		if(HAS_INTERSTITAL) {
     	      // The show call runs on the UI thread. If no ad has finished loading, it does
     	      // nothing and nothing is queued.
-    	      _appActiviy.runOnUiThread(new Runnable() {
+    	      _appActivity.runOnUiThread(new Runnable() {
     	    	  public void run() {    				
     	    		if(interstitialAd.isLoaded()) {
     	    			interstitialAd.show();
@@ -88,13 +88,13 @@ public class AdInfo {
 		
         // Create the adViewLayout and add Admob banner adView into the add layout relative
         
-		RelativeLayout adVLayout = new RelativeLayout(_appActiviy);
+		RelativeLayout adVLayout = new RelativeLayout(_appActivity);
 	        RelativeLayout.LayoutParams paramsAdd = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 	        paramsAdd.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 	        paramsAdd.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 	        adVLayout.addView(adView, paramsAdd);
 	        
-	    _appActiviy.addContentView(adVLayout, new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+	    _appActivity.addContentView(adVLayout, new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         
         // This keeps the banner layer above content views added before it.
         adVLayout.bringToFront();
@@ -104,7 +104,7 @@ public class AdInfo {
 	
   	public static void hideBannerAd() {
   		if(HAS_BANNER) {
-  			_appActiviy.runOnUiThread(new Runnable() {
+  			_appActivity.runOnUiThread(new Runnable() {
   				public void run() {
   					if(adView.isEnabled()) {
   						adView.setEnabled(false);
@@ -121,7 +121,7 @@ public class AdInfo {
   	
   	public static void showBannerAd() {
   		if(HAS_BANNER) {
-  			_appActiviy.runOnUiThread(new Runnable() {
+  			_appActivity.runOnUiThread(new Runnable() {
   				public void run() {
   					if(!adView.isEnabled()) {
   						adView.setEnabled(true);
