@@ -30,7 +30,7 @@ public class AdInfo {
 	private static InterstitialAd interstitialAd;
 	private static boolean HAS_BANNER = true;
 	private static boolean HAS_INTERSTITAL = true;
-	private static boolean HAS_REWARDVIDE0 = true;
+	private static boolean HAS_REWARDVIDEO = true;
 	private static RewardedVideoAd mAd;
 	
 	public static void loadAd(Activity activity) {
