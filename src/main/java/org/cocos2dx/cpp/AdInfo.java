@@ -84,7 +84,7 @@ public class AdInfo {
 	 * Unlike the show and hide methods, this touches views directly, so callers must already be on
 	 * the UI thread. It needs the adView that loadAd creates.
 	 */
-	public static void embedView(FrameLayout mFrameLayout) {
+	public static void embedView(FrameLayout frameLayout) {
 		
         // Create the adViewLayout and add Admob banner adView into the add layout relative
         
