@@ -2,7 +2,6 @@ package org.cocos2dx.cpp;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 /**
  * The game's start. The cocos2d-x engine is not part of this project, so this is a plain Activity
@@ -14,6 +13,6 @@ public class AppActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		GameInfo.loadURL(this);
 		AdInfo.loadAd(this);
-		AdInfo.embedView((FrameLayout) findViewById(android.R.id.content));
+		AdInfo.embedView(findViewById(android.R.id.content));
 	}
 }
